@@ -198,6 +198,7 @@ public class RoleManagerRpt {
                     roleAuthSourceConfig.setCombineGenerators(true);
                     roleAuthSourceConfigMap.put(authSrcId, roleAuthSourceConfig);
                 }
+                roleAuthSourceConfig.setCombineGenerators(Boolean.parseBoolean(config.getString(key).trim()));
             } else {
                 authSrcId = getId(key, AUTH_SRC_PREFIX, GENERATORS_SUFFIX);
                 if (authSrcId != null) {

@@ -1,8 +1,5 @@
 package com.raltarex.idm.rpt.common.config.rptmgt.client;
 
-import com.novell.sentinel.json.JSONHandler;
-import com.novell.sentinel.json.JSONSerializerBase;
-
 import java.io.IOException;
 import java.util.Collection;
 import java.util.Date;

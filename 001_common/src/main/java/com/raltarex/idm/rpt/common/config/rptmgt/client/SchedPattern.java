@@ -162,7 +162,6 @@ public class SchedPattern implements JsonMarshaller {
             builder.startObject();
 
             builder.setLongField(START_DATE_TAG, m_startTime);
-            builder.setLongField(END_DATE_TAG, m_endTime);
 
             // setting the end time to start time plus 1 min if endDate is < 0
             if (m_endTime >= 0) {

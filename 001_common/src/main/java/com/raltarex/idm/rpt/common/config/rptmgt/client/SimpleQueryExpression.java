@@ -176,7 +176,8 @@ public class SimpleQueryExpression implements QueryExpression
                     m_value = jsonObj.getBoolean("value", false);
                     break;
                 case INTEGER:
-                    m_value = jsonObj.getInt("value", 0);
+                    boolean hasValue = jsonObj.fieldExists("value");
+                    m_value = (hasValue ? jsonObj.getInt("value", 0) : null);
                     break;
                 case LONG:
                     m_value = jsonObj.getLong("value", 0);

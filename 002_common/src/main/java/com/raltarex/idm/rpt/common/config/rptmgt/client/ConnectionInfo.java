@@ -1,6 +1,8 @@
 package com.raltarex.idm.rpt.common.config.rptmgt.client;
 
+import com.novell.sentinel.base64.Base64Utils;
 import internal.atlaslite.jcce.crypto.PasswordHolder;
+import internal.atlaslite.jcce.uri.GenericURI;
 
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
@@ -58,7 +60,29 @@ public class ConnectionInfo implements JsonMarshaller {
 	@XmlElement(name = SSL_TYPE_TAG)
 	private String m_sslType;
 
+	public static ConnectionInfo createFromURL(String url, String user, String password, boolean defaultSsl) {
+		GenericURI uri = new GenericURI(url);
+		String scheme = uri.getScheme();
+		boolean ssl;
+		if ("https".equalsIgnoreCase(scheme)) {
+			ssl = true;
+		} else if ("http".equalsIgnoreCase(scheme)) {
+			ssl = false;
+		} else {
+			ssl = defaultSsl;
+		}
+		return new ConnectionInfo(uri.getHost(), uri.getPort(), user, password, ssl);
+	}
+
 	public ConnectionInfo() {
+	}
+
+	public ConnectionInfo(String host, int port, String user, String password, boolean ssl) {
+		m_host = host;
+		m_user = user;
+		m_port = port;
+		m_encodedPassword = encodePassword(password);
+		m_ssl = ssl;
 	}
 
 	// Primarily for use by DataSource
@@ -216,6 +240,14 @@ public class ConnectionInfo implements JsonMarshaller {
 	// Drops the encoded password held by this object.
 	public void clearPassword() {
 		m_encodedPassword = null;
+	}
+
+	public String getBaseURL() {
+		GenericURI uri = new GenericURI();
+		uri.setScheme(m_ssl ? "https" : "http");
+		uri.setHost(m_host);
+		uri.setPort(m_port);
+		return uri.toString();
 	}
 
 	@Override

@@ -26,6 +26,8 @@ public class DataSource extends ConnectionInfo implements JsonMarshaller {
 
 	private static final String DELETABLE_TAG = "deletable";
 
+	public static final String SENTINEL_SOURCE_NAME = "[[--SENTINEL-SOURCE--]]";
+
 	@DocumentationExample("xxxx-xxxx-xxxx-xxxx")
 	@XmlElement(name = DATA_SOURCE_ID_TAG)
 	private String m_dataSourceId;
@@ -55,6 +57,15 @@ public class DataSource extends ConnectionInfo implements JsonMarshaller {
 
 	public DataSource() {
 		super();
+	}
+
+	public DataSource(String dataSourceId, String dataSourceName, String host, int port, String user, String password,
+			String databaseName, boolean useSSL) {
+		super(host, port, user, password, useSSL);
+		m_dataSourceId = dataSourceId;
+		m_dataSourceName = dataSourceName;
+		m_databaseName = databaseName;
+		m_deletable = true;
 	}
 
 	public DataSource(String dataSourceId, String dataSourceName, String host, int port, String user, String password,
@@ -170,6 +181,14 @@ public class DataSource extends ConnectionInfo implements JsonMarshaller {
 
 	public boolean isJNDI() {
 		return m_databaseName == null || m_databaseName.length() == 0;
+	}
+
+	public boolean isSentinel() {
+		return SENTINEL_SOURCE_NAME.equals(m_databaseName);
+	}
+
+	public boolean isJDBC() {
+		return !SENTINEL_SOURCE_NAME.equals(m_databaseName);
 	}
 
 	public boolean isDeletable() {

@@ -1,5 +1,6 @@
 package com.raltarex.idm.rpt.common.config.rptmgt.client;
 
+import com.novell.sentinel.base64.Base64Utils;
 import internal.atlaslite.jcce.crypto.PasswordHolder;
 
 import java.nio.ByteBuffer;
@@ -80,6 +81,18 @@ public class DataSourceUpdate implements JsonMarshaller {
 
 	public DataSourceUpdate() {
 
+	}
+
+	public DataSourceUpdate(String newName, String newPassword) {
+		m_newDataSourceName = newName;
+		m_newEncodedDataSourcePassword = encodePassword(newPassword);
+	}
+
+	private String encodePassword(String password) {
+		if ((password == null) || (password.length() == 0)) {
+			return null;
+		}
+		return Base64Utils.encode(password.getBytes(StandardCharsets.UTF_8));
 	}
 
 	public DataSourceUpdate(JsonObject json) {

@@ -10,6 +10,15 @@ import javax.xml.bind.annotation.XmlRootElement;
 
 import org.codehaus.enunciate.doc.DocumentationExample;
 
+/**
+ * Schedule information for a report that allows it to run on a recurring basis.
+ * <p>
+ * The schedule includes two forms of representation: as a JAXB-enabled object
+ * used to represent it in XML form, and as JSON.
+ * The object contains a list of the expected execution dates.
+ * <p>
+ * The dates are represented in milliseconds.
+ */
 @XmlRootElement(name = "Schedule")
 @XmlAccessorType(XmlAccessType.NONE)
 public class ScheduleNode implements JsonMarshaller
