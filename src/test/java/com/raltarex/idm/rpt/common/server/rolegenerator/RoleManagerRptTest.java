@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.raltarex.idm.rpt.common.config.RptConfigurationFactory;
+import com.raltarex.idm.rpt.common.config.ConfigurationFile;
 import com.raltarex.idm.rpt.common.config.rptmgt.client.RoleAuthSourceConfig;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -19,15 +16,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Properties;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import standin.accessreview.AccessReviewServer;
 
@@ -38,24 +32,7 @@ public class RoleManagerRptTest {
     private static final String GENERATOR = "com.raltarex.rpt.role.generator.";
 
     @Rule
-    public TemporaryFolder m_folder = new TemporaryFolder();
-
-    @After
-    public void clearConfigFile() {
-        System.clearProperty(RptConfigurationFactory.CONFIG_FILE_PROPERTY);
-    }
-
-    private void configure(String... keysAndValues) throws Exception {
-        Properties props = new Properties();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            props.setProperty(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        File file = m_folder.newFile();
-        try (OutputStream out = new FileOutputStream(file)) {
-            props.store(out, null);
-        }
-        System.setProperty(RptConfigurationFactory.CONFIG_FILE_PROPERTY, file.getPath());
-    }
+    public ConfigurationFile m_config = new ConfigurationFile();
 
     private static Map<String, Collection<String>> user(String authSource, String... roles) {
         Map<String, Collection<String>> attributes = new HashMap<String, Collection<String>>();
@@ -72,7 +49,7 @@ public class RoleManagerRptTest {
 
     @Test
     public void ldapDnRolesAreMappedToReportingRoles() throws Exception {
-        configure(ROLE_CONFIG, "{\"auth-sources\":[{\"auth-source-id\":\"corp\",\"role-generators\":[{\"type\":\"ldapdn\","
+        m_config.configure(ROLE_CONFIG, "{\"auth-sources\":[{\"auth-source-id\":\"corp\",\"role-generators\":[{\"type\":\"ldapdn\","
                 + "\"role-map\":[{\"mapped-role\":\"cn=RptAdmins,ou=Groups,o=corp\",\"rpt-role\":\"reportadmin\"}]}]}]}");
         RoleManagerRpt manager = new RoleManagerRpt(null);
 
@@ -83,7 +60,7 @@ public class RoleManagerRptTest {
 
     @Test
     public void withoutConfigurationTheLdapDnGeneratorServesEveryAuthSource() throws Exception {
-        configure();
+        m_config.configure();
         RoleManagerRpt manager = new RoleManagerRpt(null);
         assertEquals(roles("reportadmin"), manager.getUserRoles(user("any", "cn=reportadmin,o=corp"), null));
         assertEquals(roles(), manager.getUserRoles(user(null), null));
@@ -91,7 +68,7 @@ public class RoleManagerRptTest {
 
     @Test
     public void propertiesFormReadsGeneratorsAndTheCombineFlag() throws Exception {
-        configure(AUTHSRC + "corp.generators", "dn,review",
+        m_config.configure(AUTHSRC + "corp.generators", "dn,review",
                 AUTHSRC + "corp.combinegenerators", "true",
                 AUTHSRC + "partner.combinegenerators", "false",
                 AUTHSRC + "partner.generators", "dn,review",
@@ -132,7 +109,7 @@ public class RoleManagerRptTest {
         Logger logger = Logger.getLogger(RoleManagerRpt.class.getName());
         logger.addHandler(handler);
         try {
-            configure(AUTHSRC + "DEFAULT.generators", "bad,missing,dn",
+            m_config.configure(AUTHSRC + "DEFAULT.generators", "bad,missing,dn",
                     GENERATOR + "bad.type", "kerberos",
                     GENERATOR + "untyped.map", "a:reportadmin",
                     GENERATOR + "dn.type", "ldapdn");
@@ -150,7 +127,7 @@ public class RoleManagerRptTest {
 
             warnings.clear();
             String json = "{\"auth-sources\":[{\"auth-source-id\":\"corp\",\"role-generators\":[{\"type\":\"kerberos\"}]}]}";
-            configure(ROLE_CONFIG, json);
+            m_config.configure(ROLE_CONFIG, json);
             manager = new RoleManagerRpt(null);
             assertEquals(Arrays.asList("Invalid role generator type 'kerberos' specified for authentication source 'corp', "
                     + "ignoring. Configuration property: " + ROLE_CONFIG + "=" + json), warnings);
@@ -169,7 +146,7 @@ public class RoleManagerRptTest {
         AccessReviewServer server = new AccessReviewServer(0, identities);
         server.start();
         try {
-            configure(ROLE_CONFIG, "{\"auth-sources\":[{\"auth-source-id\":\"idp\",\"role-generators\":[{\"type\":\"accessreview\","
+            m_config.configure(ROLE_CONFIG, "{\"auth-sources\":[{\"auth-source-id\":\"idp\",\"role-generators\":[{\"type\":\"accessreview\","
                     + "\"role-map\":[{\"mapped-role\":\"ADM\",\"rpt-role\":\"reportadmin\"}]}]}]}",
                     "com.raltarex.rpt.access.review.url", "http://localhost:" + server.getPort() + "/access-review/");
             RoleManagerRpt manager = new RoleManagerRpt(null);
