@@ -1,5 +1,6 @@
 package com.raltarex.idm.rpt.common.config.rptmgt.client;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -113,7 +114,10 @@ public class JsonArrayImpl extends JsonContainer implements JsonArray {
 		if (!indexValid(index)) {
 			return null;
 		}
-		JsonParserHandler.JsonValue val = m_array.get(index);
+		return fieldType(m_array.get(index));
+	}
+
+	static JsonObject.FieldType fieldType(JsonParserHandler.JsonValue val) {
 		if (val.getJsonArray() != null) {
 			return JsonObject.FieldType.TYPE_ARRAY;
 		}
@@ -135,32 +139,36 @@ public class JsonArrayImpl extends JsonContainer implements JsonArray {
 			builder.startArray();
 			if (m_array != null && m_array.size() > 0) {
 				for (JsonParserHandler.JsonValue val : m_array) {
-					JsonObject obj = val.getJsonObject();
-					JsonArray arr = val.getJsonArray();
-					if (obj != null) {
-						((JsonObjectImpl)obj).toJSON(builder);
-					}
-					else if (arr != null) {
-						((JsonArrayImpl)arr).toJSON(builder);
-					}
-					else {
-						String str = val.getString();
-						if (val.isBoolean()) {
-							builder.booleanValue("true".equalsIgnoreCase(str) || "1".equals(str));
-						}
-						else if (val.isNumber()) { 
-							builder.numberValue(str);
-						}
-						else {
-							builder.stringValue(str);
-						}
-					}
+					writeValue(builder, val);
 				}
 			}
 			builder.endArray();
 		}
 		catch (Exception e) {
 			// it should never happened
+		}
+	}
+
+	static void writeValue(JSONBuilder builder, JsonParserHandler.JsonValue val) throws IOException {
+		JsonObject obj = val.getJsonObject();
+		JsonArray arr = val.getJsonArray();
+		if (obj != null) {
+			((JsonObjectImpl)obj).toJSON(builder);
+		}
+		else if (arr != null) {
+			((JsonArrayImpl)arr).toJSON(builder);
+		}
+		else {
+			String str = val.getString();
+			if (val.isBoolean()) {
+				builder.booleanValue("true".equalsIgnoreCase(str) || "1".equals(str));
+			}
+			else if (val.isNumber()) { 
+				builder.numberValue(str);
+			}
+			else {
+				builder.stringValue(str);
+			}
 		}
 	}
 

@@ -101,22 +101,7 @@ public class JsonObjectImpl extends JsonContainer implements JsonObject {
 	@Override
 	public JsonObject.FieldType getFieldType(String fieldName) {
 		JsonParserHandler.JsonValue val = m_fields.get(fieldName);
-		if (val == null) {
-			return null;
-		}
-		if (val.getJsonArray() != null) {
-			return JsonObject.FieldType.TYPE_ARRAY;
-		}
-		if (val.getJsonObject() != null) {
-			return JsonObject.FieldType.TYPE_OBJECT;
-		}
-		if (val.isNumber()) {
-			return JsonObject.FieldType.TYPE_NUMBER;
-		}
-		if (val.isBoolean()) {
-			return JsonObject.FieldType.TYPE_BOOLEAN;
-		}
-		return JsonObject.FieldType.TYPE_STRING;
+		return (val != null) ? JsonArrayImpl.fieldType(val) : null;
 	}
 
 	@Override
@@ -125,25 +110,11 @@ public class JsonObjectImpl extends JsonContainer implements JsonObject {
 			builder.startObject();
 			for (Map.Entry<String, JsonParserHandler.JsonValue> field : m_fields.entrySet()) {
 				builder.name(field.getKey());
-				JsonParserHandler.JsonValue val = field.getValue();
-				if (val == null) {
+				if (field.getValue() == null) {
 					builder.nullValue();
 				}
-				else if (val.getJsonObject() != null) {
-					val.getJsonObject().toJSON(builder);
-				}
-				else if (val.getJsonArray() != null) {
-					val.getJsonArray().toJSON(builder);
-				}
-				else if (val.isBoolean()) {
-					String str = val.getString();
-					builder.booleanValue("true".equalsIgnoreCase(str) || "1".equals(str));
-				}
-				else if (val.isNumber()) {
-					builder.numberValue(val.getString());
-				}
 				else {
-					builder.stringValue(val.getString());
+					JsonArrayImpl.writeValue(builder, field.getValue());
 				}
 			}
 			builder.endObject();
