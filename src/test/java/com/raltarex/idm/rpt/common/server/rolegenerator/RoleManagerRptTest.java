@@ -73,7 +73,7 @@ public class RoleManagerRptTest {
                 AUTHSRC + "partner.combinegenerators", "false",
                 AUTHSRC + "partner.generators", "dn,review",
                 GENERATOR + "dn.type", "ldapdn",
-                GENERATOR + "dn.map", "cn=admins,o=corp:reportadmin",
+                GENERATOR + "dn.map", "cn=Admins,o=Corp:reportadmin",
                 GENERATOR + "review.type", "accessreview");
         RoleManagerRpt manager = new RoleManagerRpt(null);
 

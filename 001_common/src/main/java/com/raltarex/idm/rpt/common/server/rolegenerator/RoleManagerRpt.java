@@ -146,6 +146,8 @@ public class RoleManagerRpt {
                         roleGeneratorConfig = new RoleGeneratorConfig();
                         roleGeneratorConfigMap.put(generatorId, roleGeneratorConfig);
                     }
+                    // The type decides whether the map is case-sensitive, so it is set before the map is parsed.
+                    roleGeneratorConfig.setType(config.getString(GENERATOR_PREFIX + generatorId + TYPE_SUFFIX));
                     roleGeneratorConfig.setRoleMap(config.getString(key));
                 } else {
                     generatorId = getId(key, GENERATOR_PREFIX, TYPE_SUFFIX);
