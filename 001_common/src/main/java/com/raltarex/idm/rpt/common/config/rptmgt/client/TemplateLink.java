@@ -28,11 +28,6 @@ public class TemplateLink
     this.m_uuid = uuid;
   }
 
-  public String getUuid()
-  {
-    return this.m_uuid;
-  }
-
   public void toJSON(JSONBuilder builder)
   {
     try
