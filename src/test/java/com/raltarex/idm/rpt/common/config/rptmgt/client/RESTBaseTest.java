@@ -102,16 +102,18 @@ public class RESTBaseTest {
 
         DBPlatform platform = client.testDataSourceConnection(jdbc);
 
-        assertEquals("GET /rpt/config/datasource/test", client.calls.get(0));
+        assertEquals("POST /rpt/config/datasource/test", client.calls.get(0));
         Map<String, String> expected = map("host", "db.example.test", "port", "5432", "dbname", "idmrptdb", "schname", "rpt",
-                "dbplatform-id", "postgresql", "user", "rpt", "pwd", "cMOkc3M=", "ssl", "true");
+                "dbplatform-id", "postgresql", "user", "rpt", "ssl", "true");
         assertEquals(expected, client.last().getQueryParams());
+        assertEquals("cMOkc3M=", JsonRoundTripTest.readWithJettison(client.last().getBuilder().build()).getString("pwd", null));
         assertEquals(15, platform.getMajorVersion());
         assertTrue(platform.isSupportedVersion());
 
         DataSource jndi = new DataSource("ds-2", "JNDI", "java:/rptDS", 0, "rpt", "pw", null, false);
         client.testDataSourceConnection(jndi);
         assertEquals(map("host", "java:/rptDS"), client.last().getQueryParams());
+        assertFalse(JsonRoundTripTest.readWithJettison(client.last().getBuilder().build()).fieldExists("pwd"));
     }
 
     @Test

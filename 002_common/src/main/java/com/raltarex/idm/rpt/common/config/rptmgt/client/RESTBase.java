@@ -1,5 +1,6 @@
 package com.raltarex.idm.rpt.common.config.rptmgt.client;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -163,7 +164,7 @@ public class RESTBase
         return new RESTParams(getDataSourceIdQueryParams(null, dataSourceId), DATASOURCE_PATH, null);
     }
 
-    private Map<String, String> getDataSourceTestQueryParams(DataSource dataSource)
+    private Map<String, String> getDataSourceTestQueryParams(DataSource dataSource, JSONBuilder body) throws IOException
     {
         Map<String, String> queryParams = new LinkedHashMap<String, String>();
         if (dataSource != null)
@@ -196,7 +197,7 @@ public class RESTBase
                 }
                 if (dataSource.getPassword() != null && dataSource.getPassword().getPassword() != null)
                 {
-                    queryParams.put(SERVER_PASSWORD_PARAM, dataSource.getEncodedPassword());
+                    body.setStringField(SERVER_PASSWORD_PARAM, dataSource.getEncodedPassword());
                 }
                 queryParams.put(SERVER_SSL_PARAM, dataSource.isSSL() ? "true" : "false");
             }
@@ -205,11 +206,22 @@ public class RESTBase
     }
 
     /**
-     * Operation: GET Path: /rpt/config/datasource/test
+     * Operation: POST Path: /rpt/config/datasource/test; the password goes in the body, not in the query.
      */
     protected RESTParams testDataSourceConnectionRestParams(DataSource dataSource)
     {
-        return new RESTParams(getDataSourceTestQueryParams(dataSource), DATASOURCE_TEST_PATH, null);
+        JSONBuilder b = new JSONBuilder();
+        Map<String, String> queryParams = null;
+        try
+        {
+            b.startObject();
+            queryParams = getDataSourceTestQueryParams(dataSource, b);
+            b.endObject();
+        }
+        catch (IOException e)
+        {
+        }
+        return new RESTParams(queryParams, DATASOURCE_TEST_PATH, b);
     }
 
     /**

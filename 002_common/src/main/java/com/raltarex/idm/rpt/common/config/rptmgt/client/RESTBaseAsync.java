@@ -61,7 +61,7 @@ public abstract class RESTBaseAsync extends RESTBase implements ReportMgtConfigA
     @Override
     public void testDataSourceConnectionAsync(DataSource dataSource, ReportMgtConfigCallback<DBPlatform> callback)
     {
-        getAsync(testDataSourceConnectionRestParams(dataSource), callback, new DBPlatform());
+        postAsync(testDataSourceConnectionRestParams(dataSource), callback, new DBPlatform());
     }
 
     @Override

@@ -67,7 +67,7 @@ public abstract class RESTBaseSync extends RESTBase implements ReportMgtConfig
     @Override
     public DBPlatform testDataSourceConnection(DataSource dataSource) throws Exception
     {
-        JsonObject result = get(testDataSourceConnectionRestParams(dataSource), false);
+        JsonObject result = post(testDataSourceConnectionRestParams(dataSource), false);
         return (result == null ? null : new DBPlatform(result));
     }
 
