@@ -130,7 +130,7 @@ public class HeaderFooter
   @Override
   public String toString()
   {
-    return m_localizedName;
+    return (m_localizedName != null) ? m_localizedName : m_reportName;
   }
   
   static private List<HeaderFooter> g_headerFooters = null;

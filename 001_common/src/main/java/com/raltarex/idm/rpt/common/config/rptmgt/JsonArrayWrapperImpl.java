@@ -115,7 +115,7 @@ public class JsonArrayWrapperImpl implements JsonArray
                 for (int i = 0; i < m_array.length(); i++)
                 {
                     Object val = m_array.opt(i);
-                    if (val == null)
+                    if (val == null || val == JSONObject.NULL)
                     {
                         builder.nullValue();
                     }

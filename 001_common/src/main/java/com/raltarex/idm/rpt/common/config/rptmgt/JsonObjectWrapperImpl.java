@@ -130,7 +130,7 @@ public class JsonObjectWrapperImpl implements JsonObject
                 {
                     Object val = m_object.opt(fieldName);
                     builder.name(fieldName);
-                    if (val == null)
+                    if (val == null || val == JSONObject.NULL)
                     {
                         builder.nullValue();
                     }

@@ -111,6 +111,10 @@ public class DownloadNode implements JsonMarshaller
     public String getReportsString()
     {
         String reports = "";
+        if (m_reports == null)
+        {
+            return (reports);
+        }
         for (String report : m_reports)
         {
             if (reports.length() != 0)

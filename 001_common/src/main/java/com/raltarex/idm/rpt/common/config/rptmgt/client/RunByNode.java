@@ -124,6 +124,8 @@ public class RunByNode implements JsonMarshaller
         if (roles != null && !roles.isEmpty()) {
          // make a copy so that it's mutable
             m_roles = new ArrayList<String>(roles);
+        } else {
+            m_roles = null;
         }
     }
 
