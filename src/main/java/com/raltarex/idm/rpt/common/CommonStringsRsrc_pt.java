@@ -30,6 +30,6 @@ public class CommonStringsRsrc_pt extends CommonStringsRsrc
   @Override
   public Object[][] getContents()
   {
-    return (Object[][]) CONTENTS.clone();
+    return CONTENTS.clone();
   }
 }

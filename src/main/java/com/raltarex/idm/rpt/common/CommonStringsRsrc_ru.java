@@ -30,6 +30,6 @@ public class CommonStringsRsrc_ru extends CommonStringsRsrc
   @Override
   public Object[][] getContents()
   {
-    return (Object[][]) CONTENTS.clone();
+    return CONTENTS.clone();
   }
 }

@@ -14,7 +14,7 @@ public class CommonStringsRsrc_sv extends CommonStringsRsrc {
 	};
 	private static final Object[][] CONTENTS = ResourceBundleHelper.mergeContentsArrays(PRIVATE_CONTENTS, CommonStringsRsrc_sv.class.getName(), CommonStringsRsrc_sv.class.getClassLoader());
     public Object[][] getContents()	{
-		return (Object[][])CONTENTS.clone();
+		return CONTENTS.clone();
     }
     
 }

@@ -13,6 +13,6 @@ public class CommonStringsRsrc_zh_TW extends CommonStringsRsrc {
 	};
 	private static final Object[][] CONTENTS = ResourceBundleHelper.mergeContentsArrays(PRIVATE_CONTENTS, CommonStringsRsrc_zh_TW.class.getName(), CommonStringsRsrc_zh_TW.class.getClassLoader());
 	public Object[][] getContents()	{
-		return (Object[][])CONTENTS.clone();
+		return CONTENTS.clone();
     }
 }

@@ -52,7 +52,7 @@ final public class LocaleUtil
                     bestValue = localeEntry.getValue();
                     break;
                 }
-                if (locKey.getLanguage().toString().equalsIgnoreCase(locale.getLanguage().toString()))
+                if (locKey.getLanguage().equalsIgnoreCase(locale.getLanguage()))
                 {
                     bestValue = localeEntry.getValue();
                 }

@@ -74,7 +74,7 @@ final public class LocalizedStringAttribute
      */
     public static LocalizedStringAttribute valueOf(String localizedAttrVal)
     {
-        if ((localizedAttrVal != null) && localizedAttrVal.toString().contains(LOCALIZED_STRING_SEPARATOR))
+        if ((localizedAttrVal != null) && localizedAttrVal.contains(LOCALIZED_STRING_SEPARATOR))
         {
             StringTokenizer st = new StringTokenizer(localizedAttrVal, LOCALIZED_STRING_DELIMITER);
 

@@ -133,7 +133,7 @@ public class JsonArrayWrapperImpl implements JsonArray
                         }
                         else if (val instanceof Number)
                         {
-                            builder.numberValue(String.valueOf((Number) val));
+                            builder.numberValue(String.valueOf(val));
                         }
                         else if (val instanceof Boolean)
                         {

@@ -148,7 +148,7 @@ public class JsonObjectWrapperImpl implements JsonObject
                         }
                         else if (val instanceof Number)
                         {
-                            builder.numberValue(String.valueOf((Number) val));
+                            builder.numberValue(String.valueOf(val));
                         }
                         else if (val instanceof Boolean)
                         {

@@ -81,7 +81,7 @@ public class AccessReviewRoleGenerator implements RoleGenerator {
             quartzServerUri.appendPathComponent("whoami");
 
             URL url = new URL(quartzServerUri.toString());
-            conn = (HttpURLConnection) (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestProperty("Accept-Charset", "UTF-8");
             conn.setRequestProperty("Accept", "application/json");
             conn.setRequestProperty("Authorization", "Bearer " + m_accessToken);

@@ -39,7 +39,7 @@ public class BooleanWrapper implements JsonMarshaller
         }
         else
         {
-            m_value = new Boolean(json.getBoolean(VALUE_TAG, false));
+            m_value = json.getBoolean(VALUE_TAG, false);
         }
     }
 

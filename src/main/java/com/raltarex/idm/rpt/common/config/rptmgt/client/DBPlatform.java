@@ -171,7 +171,6 @@ public class DBPlatform implements JsonMarshaller
         m_minMinorVer = minMinorVer;
         m_maxMajorVer = maxMajorVer;
         m_maxMinorVer = maxMinorVer;
-        m_maxMinorVer = maxMinorVer;
     }
     
     public int getMajorVersion()

@@ -153,10 +153,10 @@ public class JsonArrayImpl extends JsonContainer implements JsonArray {
 		JsonObject obj = val.getJsonObject();
 		JsonArray arr = val.getJsonArray();
 		if (obj != null) {
-			((JsonObjectImpl)obj).toJSON(builder);
+			obj.toJSON(builder);
 		}
 		else if (arr != null) {
-			((JsonArrayImpl)arr).toJSON(builder);
+			arr.toJSON(builder);
 		}
 		else {
 			String str = val.getString();

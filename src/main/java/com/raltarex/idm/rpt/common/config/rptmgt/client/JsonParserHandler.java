@@ -151,7 +151,7 @@ public class JsonParserHandler implements JSONHandler
         checkCurrJsonContainer();
         if (m_currFieldName != null) { throw new IOException("Invalid JSON: Unexpected '}', Field " + m_currFieldName + " never had a value specified"); }
         if (!(m_currentJsonContainer instanceof JsonObjectImpl)) { throw new IOException("Invalid JSON: Unexpected '}'"); }
-        m_currentJsonContainer = ((JsonObjectImpl) m_currentJsonContainer).getParent();
+        m_currentJsonContainer = m_currentJsonContainer.getParent();
         return this;
     }
 
@@ -178,7 +178,7 @@ public class JsonParserHandler implements JSONHandler
     {
         checkCurrJsonContainer();
         if (!(m_currentJsonContainer instanceof JsonArrayImpl)) { throw new IOException("Invalid JSON: Unexpected ']'"); }
-        m_currentJsonContainer = ((JsonArrayImpl) m_currentJsonContainer).getParent();
+        m_currentJsonContainer = m_currentJsonContainer.getParent();
         return this;
     }
 

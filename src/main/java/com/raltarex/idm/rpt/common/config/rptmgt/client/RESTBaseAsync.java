@@ -73,7 +73,7 @@ public abstract class RESTBaseAsync extends RESTBase implements ReportMgtConfigA
     @Override
     public void isSameHostAsync(String hostName1, String hostName2, ReportMgtConfigCallback<Boolean> callback)
     {
-        getAsync(isSameHostRestParams(hostName1, hostName2), callback, new BooleanWrapper(new Boolean(false)));
+        getAsync(isSameHostRestParams(hostName1, hostName2), callback, new BooleanWrapper(Boolean.FALSE));
     }
 
     @Override

@@ -59,13 +59,13 @@ public class TemplateBase
   private String m_reportFile;
 
   @XmlElement(name=CATEGORIES_TAG)
-  private List<String> m_categories = new ArrayList();
+  private List<String> m_categories = new ArrayList<>();
 
   @XmlElement(name=TAGS_TAG)
-  private List<String> m_tags = new ArrayList();
+  private List<String> m_tags = new ArrayList<>();
 
   @XmlElement(name=PLUGIN_PARAMETER_DEFINITIONS_TAG)
-  private List<PluginParameterDefinition> m_pluginParameterDefinitions = new ArrayList();
+  private List<PluginParameterDefinition> m_pluginParameterDefinitions = new ArrayList<>();
 
   @DocumentationExample("xxxx-xxxx-xxxx-xxxx")
   @XmlElement(name=DATA_SOURCE_ID_TAG)
@@ -98,10 +98,10 @@ public class TemplateBase
   private TemplateLink m_templateLink;
 
   @XmlElement(name=SUPPORTED_PLATFORMS_TAG)
-  private List<SupportedPlatform> m_supportedPlatforms = new ArrayList();
+  private List<SupportedPlatform> m_supportedPlatforms = new ArrayList<>();
 
   @XmlElement(name=SUPPORTED_REPORT_TYPES_TAG)
-  private List<String> m_supportedReportTypes = new ArrayList();
+  private List<String> m_supportedReportTypes = new ArrayList<>();
 
   public void toJSON(JSONBuilder builder)
   {
@@ -168,13 +168,13 @@ public class TemplateBase
     // A single platform may be stored as a plain object instead of an array.
     if ((this.m_supportedPlatforms == null) || (this.m_supportedPlatforms.isEmpty()))
     {
-      JsonObject tmp = jsonObj.getJsonObject(SUPPORTED_PLATFORMS_TAG);
-      if (tmp != null)
+      JsonObject platformObj = jsonObj.getJsonObject(SUPPORTED_PLATFORMS_TAG);
+      if (platformObj != null)
       {
-        this.m_supportedPlatforms = new ArrayList();
-        SupportedPlatform ssp = new SupportedPlatform();
-        ssp.fromJSON(tmp);
-        this.m_supportedPlatforms.add(ssp);
+        this.m_supportedPlatforms = new ArrayList<>();
+        SupportedPlatform platform = new SupportedPlatform();
+        platform.fromJSON(platformObj);
+        this.m_supportedPlatforms.add(platform);
       }
     }
 
@@ -284,7 +284,7 @@ public class TemplateBase
   public List<String> getTags()
   {
     if (this.m_tags == null) {
-      this.m_tags = new ArrayList();
+      this.m_tags = new ArrayList<>();
     }
     return this.m_tags;
   }
@@ -292,10 +292,11 @@ public class TemplateBase
   public void setTags(List<String> tags)
   {
     if ((tags == null) || (tags.size() == 0))
-      this.m_tags = new ArrayList();
+      this.m_tags = new ArrayList<>();
     else {
-      this.m_tags = new ArrayList(tags);
-    }if (this.m_tags.size() > 1)
+      this.m_tags = new ArrayList<>(tags);
+    }
+    if (this.m_tags.size() > 1)
       Collections.sort(this.m_tags);
   }
 
@@ -332,9 +333,9 @@ public class TemplateBase
   public void setPluginParameterDefinitions(List<PluginParameterDefinition> paramDefs)
   {
     if ((paramDefs == null) || (paramDefs.size() == 0))
-      this.m_pluginParameterDefinitions = new ArrayList();
+      this.m_pluginParameterDefinitions = new ArrayList<>();
     else {
-      this.m_pluginParameterDefinitions = new ArrayList(paramDefs.size());
+      this.m_pluginParameterDefinitions = new ArrayList<>(paramDefs.size());
       for (PluginParameterDefinition paramDef : paramDefs) {
         this.m_pluginParameterDefinitions.add(new PluginParameterDefinition(paramDef));
       }
