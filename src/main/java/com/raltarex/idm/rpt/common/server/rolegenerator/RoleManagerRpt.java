@@ -268,7 +268,7 @@ public class RoleManagerRpt {
         List<RoleGeneratorConfig> roleGeneratorConfigs = roleAuthSource == null ? null : roleAuthSource.getRoleGeneratorConfigs();
         if (CollectionUtil.isEmpty(roleGeneratorConfigs)) { // Default to LdapRoleGenerator
             RoleGeneratorConfig roleGeneratorConfig = new RoleGeneratorConfig();
-            roleGeneratorConfig.setType("ldapdn");
+            roleGeneratorConfig.setType(RoleGeneratorConfig.LDAP_DN_TYPE);
             roleGeneratorConfigs = new ArrayList<RoleGeneratorConfig>(1);
             roleGeneratorConfigs.add(roleGeneratorConfig);
         }
@@ -280,9 +280,9 @@ public class RoleManagerRpt {
             String type = roleGeneratorConfig.getType();
             RoleGenerator roleGenerator = null; 
 
-            if ("ldapdn".equalsIgnoreCase(type)) {
+            if (RoleGeneratorConfig.LDAP_DN_TYPE.equalsIgnoreCase(type)) {
                 roleGenerator = new LdapRoleGenerator();
-            } else if ("accessreview".equalsIgnoreCase(type)) {
+            } else if (RoleGeneratorConfig.ACCESS_REVIEW_TYPE.equalsIgnoreCase(type)) {
                 roleGenerator = new AccessReviewRoleGenerator(accessToken, m_sslSocketFactory);
             }
             

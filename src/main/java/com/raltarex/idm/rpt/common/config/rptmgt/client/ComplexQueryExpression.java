@@ -45,11 +45,11 @@ public class ComplexQueryExpression implements QueryExpression
             builder.startObject();
             if (m_operator != null)
             {
-                builder.setStringField("op", m_operator.name());
+                builder.setStringField(OPERATOR_TAG, m_operator.name());
             }
             if (m_operands != null && m_operands.size() > 0)
             {
-                builder.name("sub-expr");
+                builder.name(SUB_EXPRESSION_TAG);
                 builder.startArray();
                 for (QueryExpression expr : m_operands)
                 {
@@ -66,11 +66,11 @@ public class ComplexQueryExpression implements QueryExpression
 
     private boolean isComplexExpr(JsonObject expr)
     {
-        if (expr.fieldExists("sub-expr"))
+        if (expr.fieldExists(SUB_EXPRESSION_TAG))
         {
             return (true);
         }
-        String operator = expr.getString("op", null);
+        String operator = expr.getString(OPERATOR_TAG, null);
         if (operator != null)
         {
             for (ComplexOperator op : ComplexOperator.values())
@@ -86,9 +86,9 @@ public class ComplexQueryExpression implements QueryExpression
 
     public void fromJSON(JsonObject jsonObj)
     {
-        String opStr = jsonObj.getString("op", null);
+        String opStr = jsonObj.getString(OPERATOR_TAG, null);
         m_operator = (opStr != null) ? (ComplexOperator.valueOf(opStr)) : (null);
-        JsonArray arr = jsonObj.getJsonArray("sub-expr");
+        JsonArray arr = jsonObj.getJsonArray(SUB_EXPRESSION_TAG);
         if (arr == null || arr.size() == 0)
         {
             m_operands = new ArrayList<QueryExpression>();

@@ -36,86 +36,86 @@ public class PluginParameterDefinition implements JsonMarshaller
 
     /** The internal name of the property. */
 	@DocumentationExample(value = "REPORT_LOCALE")
-	@XmlElement(name = "InternalName", required = true)
+	@XmlElement(name = INTERNAL_NAME_TAG, required = true)
 	private String m_internalName;
 
 	/** The type of the property. */
 	@DocumentationExample(value = "String")
-	@XmlElement(name = "Type", required = true)
+	@XmlElement(name = TYPE_TAG, required = true)
 	private String m_type;
 
 	/** The Display name of the property. */
 	@DocumentationExample(value = "Language")
-	@XmlElement(name = "DisplayName", required = true)
+	@XmlElement(name = DISPLAY_NAME_TAG, required = true)
 	private String m_displayName;
 
 	/** The display name key. */
 	@DocumentationExample(value = "%LANGUAGE")
-	@XmlElement(name = "DisplayNameKey")
+	@XmlElement(name = DISPLAY_NAME_KEY_TAG)
 	private String m_displayNameKey;
 
 	/** The description of the property. */
 	@DocumentationExample(value = "Select the language for the report.")
-	@XmlElement(name = "Description", required = true)
+	@XmlElement(name = DESCRIPTION_TAG, required = true)
 	private String m_description;
 
 	/** The description key. */
 	@DocumentationExample(value = "%LANGUAGE_DESC")
-	@XmlElement(name = "DescriptionKey")
+	@XmlElement(name = DESCRIPTION_KEY_TAG)
 	private String m_descriptionKey;
 
 	/** The default value of the property. */
 	@DocumentationExample(value = "en")
-	@XmlElement(name = "DefaultValue", required = true)
+	@XmlElement(name = DEFAULT_VALUE_TAG, required = true)
 	private String m_defaultValue;
 
 	/** The IsForPrompting flag name of the property. */
 	@DocumentationExample(value = "1")
-	@XmlElement(name = "IsForPrompting", required = true)
+	@XmlElement(name = IS_FOR_PROMPTING_TAG, required = true)
 	private String m_isForPrompting;
 
 	/** The indicator whether the property is required (optional). */
 	@DocumentationExample(value = "0")
-	@XmlElement(name = "Required", defaultValue = "0")
+	@XmlElement(name = REQUIRED_TAG, defaultValue = "0")
 	private Integer m_required;
 
 	/** The query parameter for optional options of the property (optional). */
 	@DocumentationExample(value = "search_name")
-	@XmlElement(name = "OptionQueryParam")
+	@XmlElement(name = OPTION_QUERY_PARAM_TAG)
 	private String m_optionQueryParam;
 
 	/** The query for optional options of the property (optional). */
 	@DocumentationExample(value = "SELECT .... ")
-	@XmlElement(name = "OptionQuery")
+	@XmlElement(name = OPTION_QUERY_TAG)
 	private String m_optionQuery;
 
 	/** The preventDuplicates flag (optional). */
 	@DocumentationExample(value = "0")
-	@XmlElement(name = "PreventDuplicates")
+	@XmlElement(name = PREVENT_DUPLICATES_TAG)
 	private Integer m_preventDuplicates;
 
 	/** The options for the property (optional). */
-	@XmlElement(name = "Options")
+	@XmlElement(name = OPTIONS_TAG)
 	private Options m_options;
 
 	/** The multivalue flag (optional). */
 	@DocumentationExample(value = "0")
-	@XmlElement(name = "OptionMultivalue")
+	@XmlElement(name = OPTION_MULTI_VALUE_TAG)
 	private Integer m_optionMultivalue;
 
 	/** The ordered flag (optional). */
 	@DocumentationExample(value = "0")
-	@XmlElement(name = "Ordered")
+	@XmlElement(name = ORDERED_TAG)
 	private Integer m_ordered;
 
 	/** The sub type of the property (optional). */
 	@DocumentationExample(value = "sqlwhere")
-	@XmlElement(name = "SubType")
+	@XmlElement(name = SUB_TYPE_TAG)
 	private String m_subType;
 
 	/** The option multivalue delimiter (optional). */
 	@DocumentationExample(value = ",")
-	@XmlElement(name = "OptionMultivalueDelimiter")
+	@XmlElement(name = OPTION_MULTI_VALUE_DELIMITER_TAG)
 	private String m_optionMultivalueDelimiter;
 
 	/**

@@ -21,17 +21,17 @@ public class Property implements JsonMarshaller
 
 	/** The value of the property. */
 	@DocumentationExample(value = "D")
-	@XmlElement(name = "Value", required = true)
+	@XmlElement(name = VALUE_TAG, required = true)
 	private String m_value;
 
 	/** The property name. */
 	@DocumentationExample(value = "%CURRENT_DAY")
-	@XmlElement(name = "Name", required = true)
+	@XmlElement(name = NAME_TAG, required = true)
 	private String m_name;
 
 	/** The property display name. */
 	@DocumentationExample(value = "Current Day")
-	@XmlElement(name = "DisplayName", required = true)
+	@XmlElement(name = DISPLAY_NAME_TAG, required = true)
 	private String m_displayName;
 
 	/**

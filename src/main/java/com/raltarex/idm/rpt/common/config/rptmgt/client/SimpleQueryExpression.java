@@ -117,36 +117,36 @@ public class SimpleQueryExpression implements QueryExpression
     public void toJSON(JSONBuilder builder) {
         try {
             builder.startObject();
-            builder.setStringField("column", m_columnName);
-            builder.setStringField("display-column", m_displayColumnName);
+            builder.setStringField(COLUMN_TAG, m_columnName);
+            builder.setStringField(DISPLAY_COLUMN_TAG, m_displayColumnName);
             if (m_operator != null) {
-                builder.setStringField("op", m_operator.name());
+                builder.setStringField(OPERATOR_TAG, m_operator.name());
             }
             if (m_value != null) {
                 if (m_value instanceof String) {
-                    builder.setStringField("value", (String)m_value);
-                    builder.setStringField("value-type", ValueType.STRING.name());
+                    builder.setStringField(VALUE_TAG, (String)m_value);
+                    builder.setStringField(VALUE_TYPE_TAG, ValueType.STRING.name());
                 } else if (m_value instanceof Boolean) {
-                    builder.setBooleanField("value", (Boolean)m_value);
-                    builder.setStringField("value-type", ValueType.BOOLEAN.name());
+                    builder.setBooleanField(VALUE_TAG, (Boolean)m_value);
+                    builder.setStringField(VALUE_TYPE_TAG, ValueType.BOOLEAN.name());
                 } else if (m_value instanceof Integer) {
-                    builder.setIntField("value", (Integer)m_value);
-                    builder.setStringField("value-type", ValueType.INTEGER.name());
+                    builder.setIntField(VALUE_TAG, (Integer)m_value);
+                    builder.setStringField(VALUE_TYPE_TAG, ValueType.INTEGER.name());
                 } else if (m_value instanceof Long) {
-                    builder.setLongField("value", (Long)m_value);
-                    builder.setStringField("value-type", ValueType.LONG.name());
+                    builder.setLongField(VALUE_TAG, (Long)m_value);
+                    builder.setStringField(VALUE_TYPE_TAG, ValueType.LONG.name());
                 } else if (m_value instanceof Date) {
-                    builder.setLongField("value", ((Date)m_value).getTime());
-                    builder.setStringField("value-type", ValueType.DATE.name());
+                    builder.setLongField(VALUE_TAG, ((Date)m_value).getTime());
+                    builder.setStringField(VALUE_TYPE_TAG, ValueType.DATE.name());
                 } else if (m_value instanceof Float) {
-                    builder.setStringField("value", String.valueOf((Float)m_value));
-                    builder.setStringField("value-type", ValueType.FLOAT.name());
+                    builder.setStringField(VALUE_TAG, String.valueOf((Float)m_value));
+                    builder.setStringField(VALUE_TYPE_TAG, ValueType.FLOAT.name());
                 } else if (m_value instanceof Double) {
-                    builder.setStringField("value", String.valueOf((Double)m_value));
-                    builder.setStringField("value-type", ValueType.DOUBLE.name());
+                    builder.setStringField(VALUE_TAG, String.valueOf((Double)m_value));
+                    builder.setStringField(VALUE_TYPE_TAG, ValueType.DOUBLE.name());
                 } else {
-                    builder.setStringField("value", m_value.toString());
-                    builder.setStringField("value-type", ValueType.STRING.name());
+                    builder.setStringField(VALUE_TAG, m_value.toString());
+                    builder.setStringField(VALUE_TYPE_TAG, ValueType.STRING.name());
                 }
             }
             builder.endObject();
@@ -158,43 +158,43 @@ public class SimpleQueryExpression implements QueryExpression
     @Override
     public void fromJSON(JsonObject jsonObj) {
         
-        m_columnName = jsonObj.getString("column", null);
-        m_displayColumnName = jsonObj.getString("display-column", null);
-        String opStr = jsonObj.getString("op", null);
+        m_columnName = jsonObj.getString(COLUMN_TAG, null);
+        m_displayColumnName = jsonObj.getString(DISPLAY_COLUMN_TAG, null);
+        String opStr = jsonObj.getString(OPERATOR_TAG, null);
         m_operator = (opStr != null) ? SimpleOperator.valueOf(opStr) : null;
 
-        String valueTypeStr = jsonObj.getString("value-type", null);
+        String valueTypeStr = jsonObj.getString(VALUE_TYPE_TAG, null);
         if (valueTypeStr == null) {
             m_value = null;
         } else {
             ValueType valueType = ValueType.valueOf(valueTypeStr);
             switch (valueType) {
                 case STRING:
-                    m_value = jsonObj.getString("value", null);
+                    m_value = jsonObj.getString(VALUE_TAG, null);
                     break;
                 case BOOLEAN:
-                    m_value = jsonObj.getBoolean("value", false);
+                    m_value = jsonObj.getBoolean(VALUE_TAG, false);
                     break;
                 case INTEGER:
-                    boolean hasValue = jsonObj.fieldExists("value");
-                    m_value = (hasValue ? jsonObj.getInt("value", 0) : null);
+                    boolean hasValue = jsonObj.fieldExists(VALUE_TAG);
+                    m_value = (hasValue ? jsonObj.getInt(VALUE_TAG, 0) : null);
                     break;
                 case LONG:
-                    m_value = jsonObj.getLong("value", 0);
+                    m_value = jsonObj.getLong(VALUE_TAG, 0);
                     break;
                 case DATE:
-                    m_value = new Date(jsonObj.getLong("value", 0));
+                    m_value = new Date(jsonObj.getLong(VALUE_TAG, 0));
                     break;
                 case FLOAT:
                     try {
-                        m_value = Float.parseFloat(jsonObj.getString("value", "0"));
+                        m_value = Float.parseFloat(jsonObj.getString(VALUE_TAG, "0"));
                     } catch (NumberFormatException e) {
                         m_value = 0.0f;
                     }
                     break;
                 default:
                     try {
-                        m_value = Double.parseDouble(jsonObj.getString("value", "0"));
+                        m_value = Double.parseDouble(jsonObj.getString(VALUE_TAG, "0"));
                     } catch (NumberFormatException e) {
                         m_value = 0.0;
                     }
