@@ -11,10 +11,10 @@ public interface ReportMgtConfig
 	/**
 	 * Fetch a set of all valid values for the parameterized attributes in a report configuration.
 	 * 
-	 * @param reportDef report definition identifer
+	 * @param reportDefId report definition identifier
 	 * @return set of all valid parameter values
 	 */
-	public Constraints getConstraints( String reportDef )
+	public Constraints getConstraints( String reportDefId )
 		throws Exception;
 
 	/**
@@ -87,17 +87,17 @@ public interface ReportMgtConfig
 
 	/**
 	 * Check for host name match. Used to trigger notice if "localhost" is specified.
-	 * @param host
-	 * @param baseDN LDAP base DN
+	 * @param hostName1 first host name
+	 * @param hostName2 second host name
 	 * @throws Exception
 	 */
-	public Boolean isSameHost( String host, String baseDN )
+	public Boolean isSameHost( String hostName1, String hostName2 )
 		throws Exception;
 
 	/**
 	 * Fetch IANA time zone IDs from the OS along with the OS default.
 	 * @throws Exception
 	 */
-	public TimeZoneInfo getTimeZoneInfo( String baseDN )
+	public TimeZoneInfo getTimeZoneInfo( String selectedTimeZoneId )
 		throws Exception;
 }

@@ -13,10 +13,10 @@ public interface ReportMgtConfigAsync
 	/**
 	 * Fetch all valid values for the parameterized attributes in a report configuration.
 	 * 
-	 * @param durl full REST URL of report definition
+	 * @param reportDefId report definition identifier
 	 * @param callback callback completion method with constraints
 	 */
-	public void getConstraintsAsync( String durl, ReportMgtConfigCallback<Constraints> callback );
+	public void getConstraintsAsync( String reportDefId, ReportMgtConfigCallback<Constraints> callback );
 
 	/**
 	 * Create a new data source using the server.  Request only.
@@ -81,16 +81,16 @@ public interface ReportMgtConfigAsync
 
 	/**
 	 * Check for host name match. Used to trigger notice if "localhost" is specified.
-	 * @param host
-	 * @param baseDN LDAP base DN
+	 * @param hostName1 first host name
+	 * @param hostName2 second host name
 	 * @param callback completion callback method
 	 */
-	public void isSameHostAsync( String host, String baseDN, ReportMgtConfigCallback<Boolean> callback );
+	public void isSameHostAsync( String hostName1, String hostName2, ReportMgtConfigCallback<Boolean> callback );
 
 	/**
 	 * Fetch list of IANA time zone IDs and items required by the browser environment.
 	 *
 	 * @param callback callback completion method with list and data source default time zone
 	 */
-	public void getTimeZoneInfoAsync( String baseDN, ReportMgtConfigCallback<TimeZoneInfo> callback );
+	public void getTimeZoneInfoAsync( String selectedTimeZoneId, ReportMgtConfigCallback<TimeZoneInfo> callback );
 }
